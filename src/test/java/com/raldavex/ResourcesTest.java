@@ -42,8 +42,9 @@ public class ResourcesTest {
             {R.layout.info, R.id.imageView1},
             {R.layout.mainscreen, R.id.surfaceView1, R.id.fullscreen_content_controls, R.id.gallery, R.id.info, R.id.takepicture},
             {R.layout.splash, R.id.textSwitcher, R.id.textView1}}) {
+            View root = LayoutInflater.from(app).inflate(layout[0], null);
             for (int i = 1; i < layout.length; i++) {
-                assertNotNull(LayoutInflater.from(app).inflate(layout[0], null).findViewById(layout[i]));
+                assertNotNull(root.findViewById(layout[i]));
             }
         }
     }
