@@ -21,7 +21,8 @@ public class ResourcesTest {
     @Test
     public void everyIdNamesItsOwnTypeAndEntry() throws Exception {
         for (Class<?> type : R.class.getClasses()) {
-            for (Field field : type == R.styleable.class ? new Field[0] : type.getFields()) {
+            if (type == R.styleable.class) continue;
+            for (Field field : type.getFields()) {
                 assertEquals("com.raldavex:" + type.getSimpleName() + "/" + field.getName(),
                         app.getResources().getResourceName(field.getInt(null)));
             }
